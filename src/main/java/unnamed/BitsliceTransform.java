@@ -12,9 +12,9 @@ final class BitsliceTransform implements BlockTransform {
 	private CipherState state;
 
 	/**
-	 * Keeps the caller's CipherState by reference, so every call to process changes that object
+	 * Keeps the caller's CipherState by reference, so every call to transform changes that object
 	 * for all its holders. A null argument is stored as it is and fails only on the first call to
-	 * process.
+	 * transform.
 	 */
 	BitsliceTransform(CipherState state) {
 		this.state = state;
@@ -25,7 +25,7 @@ final class BitsliceTransform implements BlockTransform {
 	 * The byte arrays are not read or written here.
 	 */
 	@Override
-	public final void process(byte[] input, byte[] output) {
+	public final void transform(byte[] input, byte[] output) {
 		// Every statement reads and writes fields of the shared CipherState. Many fields serve
 		// first as inputs, then as scratch, then as outputs. So statements cannot be reordered,
 		// merged or moved to other fields without changing the result. Calls on one CipherState
@@ -42,7 +42,7 @@ final class BitsliceTransform implements BlockTransform {
 		state.slice66 = state.slice177 ^ state.slice66;
 		// Statements of the form "x = f ^ x" fold a computed word into a field that keeps its
 		// value across calls. A bit of x flips exactly where f has a one: x = 0b1010 and f =
-		// 0b0110 give 0b1100. A second call to process therefore starts from the folded words, not
+		// 0b0110 give 0b1100. A second call to transform therefore starts from the folded words, not
 		// from the values the first call saw on entry.
 		state.slice46 = state.slice66 ^ state.slice46;
 		state.slice66 = state.slice46 & ~state.slice164;

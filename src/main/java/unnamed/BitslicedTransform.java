@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Applies one fixed boolean circuit to the words of a shared CipherState. Each bitwise operator
  * acts on every bit position separately, so each position is its own lane running the same
- * circuit, and nothing shifts or carries between positions. The byte arrays given to process are
+ * circuit, and nothing shifts or carries between positions. The byte arrays given to transform are
  * never dereferenced, so any arrays, including null, are accepted there. This method never writes
  * slotH, slotR, slotJ2, slotBF, slotAl, slotD, slotT, slotX, slotG2, slotU, slotAj or slotAb; it
  * only reads them.
@@ -12,16 +12,16 @@ final class BitslicedTransform implements BlockTransform {
     private CipherState state;
     
     /**
-     * The reference is stored, not copied, so every write made by process lands in the caller's
+     * The reference is stored, not copied, so every write made by transform lands in the caller's
      * CipherState, and any other holder of that object sees it. A null state is not rejected here;
-     * it fails with NullPointerException at the first field access in process.
+     * it fails with NullPointerException at the first field access in transform.
      */
     BitslicedTransform(CipherState state) { this.state = state; }
 	
     // Evaluates one round of the bitsliced boolean circuit directly on the shared state words;
     // the byte arrays are not touched here.
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Every slot is read and overwritten in place, so the order of statements is the circuit
         // itself: swapping two lines that touch the same slot changes the result. slotAE, slotAu,
         // slotBn and slotAs, among others, are read before this method first writes them. The

@@ -14,7 +14,7 @@ final class RoundFunction implements BlockTransform
 
     /**
      * Keeps the reference it is given. A null state is not rejected here; it fails with a
-     * NullPointerException on the first field access in permute.
+     * NullPointerException on the first field access in transform.
      */
     RoundFunction(CipherState state)
     {
@@ -31,7 +31,7 @@ final class RoundFunction implements BlockTransform
      * one CipherState must not run at the same time.
      */
     @Override
-    public final void permute(byte[] input, byte[] output)
+    public final void transform(byte[] input, byte[] output)
     {
         state.aF = state.aD ^ state.aF;
         state.aF = state.ci & ~state.aF;

@@ -173,7 +173,7 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Must be read before bindViews, which hands originalBitmap to originalImageView.
-        originalBitmap = SharedData.sourceBitmap;
+        originalBitmap = SharedData.shapedBitmap;
 
         // Assigns drawView, the pen and eraser layouts and the footers, so it must come before the
         // drawView calls below and before hideAllFooters.

@@ -54,7 +54,7 @@ public class MyCreation extends BaseActivity {
         // The adapter already holds this same list instance, so clearing and scanning after
         // constructing it still shows the fresh contents.
         creationPaths.clear();
-        scanImages(new File(Environment.getExternalStorageDirectory().getPath() + "/" + SharedData.appFolder + "/"));
+        scanImages(new File(Environment.getExternalStorageDirectory().getPath() + "/" + SharedData.folderName + "/"));
         gridView.setAdapter(adapter);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -143,6 +143,8 @@ public class ShapeSelectActivity extends BaseActivity implements View.OnClickLis
         shapeButtonLayout = (LinearLayout) findViewById(R.id.llshape);
         shapeButtonLayout.setOnClickListener(this);
         mainLayout = (LinearLayout) findViewById(R.id.LLmain);
+        optionsLayout = (LinearLayout) findViewById(R.id.ll_options);
+        scrollView = (HorizontalScrollView) findViewById(R.id.hsv_options);
         backButton = (ImageView) findViewById(R.id.fback);
         backButton.setOnClickListener(this);
         shapeButton = (ImageView) findViewById(R.id.iv_shape);

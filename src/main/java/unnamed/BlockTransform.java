@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One step applied to a pair of byte buffers.
+ */
+interface BlockTransform {
+    void transform(byte[] input, byte[] output);
+}
