@@ -8,6 +8,9 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
+/**
+ * Rows of shape thumbnails for the shape list.
+ */
 public class ShapeListAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<ShapeItem> items;

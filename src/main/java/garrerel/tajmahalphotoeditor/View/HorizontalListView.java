@@ -31,9 +31,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
         @Override
         public void onInvalidated() {
-            dataChanged = true;
-            requestLayout();
-            invalidate();
+            onChanged();
         }
     };
 
