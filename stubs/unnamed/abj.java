@@ -87,7 +87,8 @@ public class abj {
 
     public AlertDialog a() {
         float density = context.getResources().getDisplayMetrics().density;
-        int swatchSize = (int) (40 * density);
+        // Six swatches with their margins fit a row of the narrowest dialog.
+        int swatchSize = (int) (32 * density);
         int margin = (int) (4 * density);
         int padding = (int) (12 * density);
 

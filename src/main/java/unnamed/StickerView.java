@@ -189,6 +189,7 @@ public class StickerView extends View {
                 if (isInsideBitmap(x, y)) {
                     if (operationListener != null) {
                         operationListener.onBringToFront(this);
+                        bringToFront();
                         if (!inEdit) {
                             operationListener.onSelect(this);
                         }

@@ -749,8 +749,8 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
             @Override
             public void onBringToFront(StickerView sticker) {
                 // The sticker must still be in stickerViews: indexOf gives -1 otherwise, and
-                // remove(-1) throws. Only the stickerViews list is reordered here; the child order
-                // in canvasFrame stays as it is.
+                // remove(-1) throws. Only the stickerViews list is reordered here; StickerView
+                // brings itself to the front of canvasFrame.
                 int currentIndex = stickerViews.indexOf(sticker);
                 if (currentIndex != stickerViews.size() - 1) {
                     StickerView toFront = (StickerView) stickerViews.remove(currentIndex);
@@ -1177,8 +1177,8 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
 
                     @Override
                     public void onBringToFront(StickerView sticker) {
-                        // The sticker must still be in stickerViews, or remove(-1) throws. Only
-                        // the list order changes.
+                        // The sticker must still be in stickerViews, or remove(-1) throws.
+                        // StickerView brings itself to the front of canvasFrame.
                         int currentIndex = stickerViews.indexOf(sticker);
                         if (currentIndex != stickerViews.size() - 1) {
                             StickerView toFront = (StickerView) stickerViews.remove(currentIndex);
@@ -1576,7 +1576,7 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
             fOut.close();
             // The scan request goes out only after a successful write, because it sits inside the
             // try.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(finalPath))));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(finalPath)));
         } catch (Exception e) {
             e.printStackTrace();
 

@@ -117,12 +117,16 @@ public class EditImageActivityTest {
     public void penPaintsStrokesInBrushSizeAndSetsAlpha() {
         View frame = v(R.id.frame_fl_Main), drawView = v(R.id.drawview);
         v(R.id.pen_btn).performClick();
+        idle();
         assertEquals(View.VISIBLE, v(R.id.pen_lin).getVisibility());
         SeekBar size = (SeekBar) v(R.id.pen_seek);
         size.setProgress(5);                       // width 4 + 10 - 5 = 9
         touch(frame, 100, 100, 150, 100, 200, 100);
         size.setProgress(0);                       // width 14
         touch(frame, 100, 150, 150, 150, 200, 150);
+        // Another panel opens: the canvas keeps its size and the strokes stay where drawn.
+        v(R.id.iv_OverLay).performClick();
+        idle();
         Bitmap layer = draw(drawView);
         assertEquals(ACCENT, layer.getPixel(150, 100));
         assertEquals(0, layer.getPixel(150, 106));
@@ -153,15 +157,23 @@ public class EditImageActivityTest {
     }
 
     @Test
-    public void withoutPenTouchesPassThroughAndDragThePhoto() {
+    public void withoutPenTouchesPassThroughDragThePhotoAndBesideItCloseThePanel() {
         View drawView = v(R.id.drawview), photo = v(R.id.iv_imag_orignal);
         Bitmap before = draw(drawView);
         assertFalse(touch(drawView, 5, 100, 5, 130, 5, 160));
         assertTrue(draw(drawView).sameAs(before));
 
-        touch(v(R.id.frame_fl_Main), 100, 100, 130, 120, 160, 140);
+        float x = photo.getLeft() + photo.getWidth() / 2f, y = photo.getTop() + photo.getHeight() / 2f;
+        touch(v(R.id.frame_fl_Main), x, y, x + 30, y + 20, x + 60, y + 40);
         assertEquals(60f, photo.getTranslationX(), 1e-3);
         assertEquals(40f, photo.getTranslationY(), 1e-3);
+
+        v(R.id.iv_OverLay).performClick();
+        idle();
+        assertEquals(View.VISIBLE, v(R.id.overlay_ll_Footer).getVisibility());
+        touch(v(R.id.frame_fl_Main), v(R.id.frame_fl_Main).getWidth() - 20, 60);
+        assertEquals(View.GONE, v(R.id.overlay_ll_Footer).getVisibility());
+        assertEquals(60f, photo.getTranslationX(), 1e-3);
     }
 
     @Test

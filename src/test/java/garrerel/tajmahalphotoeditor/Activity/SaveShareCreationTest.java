@@ -98,6 +98,13 @@ public class SaveShareCreationTest {
         assertEquals("image/jpeg", options.outMimeType);
         assertEquals(SharedData.resultBitmap.getWidth(), decoded.getWidth());
         assertEquals(SharedData.resultBitmap.getHeight(), decoded.getHeight());
+        // Inside the frame, beside the photo, the canvas is white, and JPEG keeps it white.
+        int white = decoded.getPixel(40, 40);
+        assertTrue(Integer.toHexString(white), Color.red(white) > 240 && Color.green(white) > 240 && Color.blue(white) > 240);
+
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals(saved.getPath(), scan.getData().getPath());
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());

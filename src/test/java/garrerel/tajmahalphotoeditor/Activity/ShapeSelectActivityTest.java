@@ -7,7 +7,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -151,13 +153,45 @@ public class ShapeSelectActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.HL_Shape).getVisibility());
     }
 
+    private static Bitmap draw(View view) {
+        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(b));
+        return b;
+    }
+
     @Test
-    public void doneCutsPhotoToShapeAndOpensEditor() throws Exception {
+    public void doneCutsWhatTheScreenShowedAndOpensEditor() throws Exception {
+        // Four coloured quarters and a magenta square, so a cut of another part shows.
+        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(photo);
+        Paint paint = new Paint();
+        int[] colours = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.MAGENTA};
+        for (int i = 0; i < 4; i++) {
+            paint.setColor(colours[i]);
+            c.drawRect(i % 2 * 150, i / 2 * 200, i % 2 * 150 + 150, i / 2 * 200 + 200, paint);
+        }
+        paint.setColor(colours[4]);
+        c.drawRect(100, 150, 200, 250, paint);
+        SharedData.pickedBitmap = photo;
+        activity = Robolectric.buildActivity(ShapeSelectActivity.class).setup().get();
+        root = activity.getWindow().getDecorView();
+        View area = activity.findViewById(R.id.FLshape), image = activity.findViewById(R.id.FLImage);
+        float cx = area.getWidth() / 2f, cy = area.getHeight() / 2f;
+        drag(area, cx, cy, cx - 60, cy - 60);
+
+        // What the screen shows: the photo under the shape, cut as the app cuts it.
+        View shape = activity.findViewById(R.id.iv_ShapeEffact);
+        shape.setAlpha(1f);
+        Bitmap shown = activity.trimTransparent(activity.maskBitmap(draw(image), draw(area)));
+        shape.setAlpha(0.7f);
+
         List<Runnable> background = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(background::add);
         activity.findViewById(R.id.ic_done).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
+        // The frame that follows hiding the shape list is laid out before the task runs.
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, background.size());
         Thread worker = new Thread(background.get(0));
@@ -168,29 +202,18 @@ public class ShapeSelectActivityTest {
 
         Bitmap cut = SharedData.shapedBitmap;
         assertNotNull(cut);
+        assertTrue(cut.getWidth() + "x" + cut.getHeight(), cut.sameAs(shown));
         int w = cut.getWidth(), h = cut.getHeight();
-        // Heart shape_4: opaque photo at the centre, transparent at the bottom corners and top dip.
-        assertEquals(PHOTO, cut.getPixel(w / 2, h / 2));
+        // Heart shape_4 moved up-left over the red quarter; its bottom corners are transparent.
+        assertEquals(Color.RED, cut.getPixel(w / 4, h / 2));
         assertEquals(0, Color.alpha(cut.getPixel(0, h - 1)));
         assertEquals(0, Color.alpha(cut.getPixel(w - 1, h - 1)));
-        assertEquals(0, Color.alpha(cut.getPixel(w / 2, 0)));
-        // Trimmed: every outer row and column holds a visible pixel.
-        boolean top = false, bottom = false, left = false, right = false;
-        for (int x = 0; x < w; x++) {
-            top |= Color.alpha(cut.getPixel(x, 0)) > 0;
-            bottom |= Color.alpha(cut.getPixel(x, h - 1)) > 0;
-        }
-        for (int y = 0; y < h; y++) {
-            left |= Color.alpha(cut.getPixel(0, y)) > 0;
-            right |= Color.alpha(cut.getPixel(w - 1, y)) > 0;
-        }
-        assertTrue(top && bottom && left && right);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditImageActivity.class.getName(), next.getComponent().getClassName());
         EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, next).setup().get();
-        ImageView shown = editor.findViewById(R.id.iv_imag_orignal);
-        assertSame(cut, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+        ImageView photoView = editor.findViewById(R.id.iv_imag_orignal);
+        assertSame(cut, ((BitmapDrawable) photoView.getDrawable()).getBitmap());
     }
 
     @Test

@@ -131,6 +131,7 @@ public class StickerTextTest {
         List<?> order = (List<?>) field(a, "stickerViews");
         assertEquals(second, order.get(0));
         assertEquals(first, order.get(1));
+        assertEquals("drawn on top", first, frame.getChildAt(frame.getChildCount() - 1));
 
         // its delete handle removes it
         float[] del = find(first, Color.RED);
