@@ -152,7 +152,7 @@ public class DrawView extends View {
 
     private Paint currentPaint() {
         if (mode == Mode.ERASE) {
-            eraserPaint.setStrokeWidth(EditImageActivity.eraserSeekBar.getProgress());
+            eraserPaint.setStrokeWidth(((EditImageActivity) getContext()).eraserSeekBar.getProgress());
             return eraserPaint;
         }
         return penPaint;

@@ -136,7 +136,7 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
 
     private SeekBar penSizeSeekBar;
 
-    static SeekBar eraserSeekBar;
+    SeekBar eraserSeekBar;
 
     int penMax = 10;      //max value will be, max/step
     int penMin = 4;      //min value will be, min/step
@@ -501,8 +501,9 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
 
             case R.id.eraser_btn:
 
-                hideAllFooters();
                 if(eraserLayout.getVisibility()==View.GONE) {
+                    // Other panels close only on opening, so a second tap reaches the else branch.
+                    hideAllFooters();
                     drawView.setIs_touch("false");
                     // Android skips a disabled view's OnTouchListener, so disabling
                     // originalImageView keeps its MultiTouchListener from moving the photo while
@@ -1535,7 +1536,7 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
         // The result bitmap is stored in SharedData before ShareActivity starts. The iv_save case
         // has already taken the active sticker out of edit mode and closed the footers.
         SharedData.resultBitmap =captureView(view);
-        saveToCache(SharedData.resultBitmap);
+        if (!saveToCache(SharedData.resultBitmap)) return;
         Intent intent = new Intent(EditImageActivity.this, ShareActivity.class);
         startActivity(intent);
         // Runs after startActivity, and shows an ad only if one has finished loading.
@@ -1543,9 +1544,10 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
     }
     /**
      * Writes the bitmap as a timestamped JPEG under SharedData.folderName in external storage and
-     * records its path in SharedData.savedImagePath.
+     * records its path in SharedData.savedImagePath. Returns false, after a toast, when nothing was
+     * written.
      */
-    private void saveToCache(Bitmap imageToSave)
+    private boolean saveToCache(Bitmap imageToSave)
     {
         Log.v("TAG", "saveImageInCache is called");
         File root = Environment.getExternalStorageDirectory();
@@ -1562,26 +1564,23 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
         SharedData.savedImagePath = root.getAbsolutePath() + "/" + SharedData.folderName + "/" + timeStamp + ".jpeg";
         Log.d("cache uri=", finalPath);
 
-        FileOutputStream fOut;
-        // Any exception from opening, compressing or closing is caught and printed, so
-        // saveAndShare still starts ShareActivity when nothing was written. A null bitmap also
-        // ends up here.
-        try {
-            fOut = new FileOutputStream(file);
+        // Any exception from opening, compressing or closing is caught, printed and shown, and
+        // saveAndShare then opens no ShareActivity. A null bitmap also ends up here.
+        try (FileOutputStream fOut = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. JPEG keeps no alpha channel, so transparent
             // areas are written as opaque.
             imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
             fOut.flush();
-            fOut.close();
             // The scan request goes out only after a successful write, because it sits inside the
             // try.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(finalPath)));
         } catch (Exception e) {
             e.printStackTrace();
-
+            Toast.makeText(this, "Image Not Saved", Toast.LENGTH_LONG).show();
+            return false;
         }
-
+        return true;
     }
 
 

@@ -181,8 +181,8 @@ public class ShapeSelectActivity extends BaseActivity implements View.OnClickLis
         view.setDrawingCacheEnabled(true);
         Bitmap b = view.getDrawingCache();
         // Copied before the cache is disabled, because disabling the drawing cache releases the
-        // cached bitmap.
-        Bitmap whole = Bitmap.createBitmap(b);
+        // cached bitmap. The copy is mutable, as setConfig requires.
+        Bitmap whole = b.copy(Bitmap.Config.ARGB_8888, true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) whole.setConfig(Bitmap.Config.ARGB_8888);
         view.setDrawingCacheEnabled(false);
         int imageH = whole.getHeight();
@@ -221,6 +221,7 @@ public class ShapeSelectActivity extends BaseActivity implements View.OnClickLis
             case R.id.iv_shape:
                 // Each tap flips shapeListVisible between the two branches.
                 if (shapeListVisible) {
+                    shapeList.setVisibility(View.VISIBLE);
                     shapeButtonLayout.setBackgroundColor(getResources().getColor(R.color.colorAccent));
                     optionsLayout.setBackgroundColor(getResources().getColor(R.color.white));
                     scrollView.setVisibility(View.GONE);
@@ -302,13 +303,14 @@ public class ShapeSelectActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         protected Object doInBackground(Object[] objects) {
-            applyShapeAndOpenEditor();
             return null;
         }
 
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            // The cut reads and changes views, so it runs here on the main thread.
+            applyShapeAndOpenEditor();
             progressDialog.dismiss();
         }
     }

@@ -154,6 +154,12 @@ public class EditImageActivityTest {
         assertEquals(0, layer.getPixel(10, 200));
         assertEquals(RED, layer.getPixel(0, 200));
         assertEquals(RED, layer.getPixel(20, 200));
+
+        // A second tap closes the eraser and hands touches back to the photo.
+        v(R.id.eraser_btn).performClick();
+        assertEquals(View.GONE, v(R.id.eraser_lin).getVisibility());
+        assertTrue(v(R.id.iv_imag_orignal).isEnabled());
+        assertFalse(touch(drawView, 10, 300, 10, 320));
     }
 
     @Test

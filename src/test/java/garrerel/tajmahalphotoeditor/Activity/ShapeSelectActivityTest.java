@@ -151,6 +151,10 @@ public class ShapeSelectActivityTest {
         assertEquals(white, ((ColorDrawable) llshape.getBackground()).getColor());
         assertEquals(white, ((ColorDrawable) activity.findViewById(R.id.ll_options).getBackground()).getColor());
         assertEquals(View.GONE, activity.findViewById(R.id.HL_Shape).getVisibility());
+
+        activity.findViewById(R.id.iv_shape).performClick();
+        assertEquals(accent, ((ColorDrawable) llshape.getBackground()).getColor());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.HL_Shape).getVisibility());
     }
 
     private static Bitmap draw(View view) {
@@ -197,6 +201,8 @@ public class ShapeSelectActivityTest {
         Thread worker = new Thread(background.get(0));
         worker.start();
         worker.join();
+        // The background run leaves the views alone: they belong to the main thread.
+        assertEquals(0.7f, shape.getAlpha(), 0f);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(progress.isShowing());
 
