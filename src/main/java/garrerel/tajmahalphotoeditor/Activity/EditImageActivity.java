@@ -34,6 +34,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -44,13 +52,6 @@ import java.util.Random;
 import garrerel.tajmahalphotoeditor.R;
 import garrerel.tajmahalphotoeditor.View.HorizontalListView;
 
-import unnamed.abd;
-import unnamed.abf;
-import unnamed.abi;
-import unnamed.abj;
-import unnamed.ake;
-import unnamed.akg;
-import unnamed.akl;
 import unnamed.DeselectListener;
 import unnamed.EffectAdapter;
 import unnamed.EffectItem;
@@ -61,12 +62,11 @@ import unnamed.ShaderFactory;
 import unnamed.SharedData;
 import unnamed.StickerAdapter;
 import unnamed.StickerView;
-import unnamed.ft;
 
 /**
  * Main editing screen. Applies overlays, backgrounds, text and stickers to the loaded image.
  */
-public class EditImageActivity extends ft implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class EditImageActivity extends Activity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     public Bitmap capturedBitmap;
     public String textContent;
@@ -114,7 +114,7 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
     private View[] toolbarIcons = new View[5];
     private ImageView overlayEffectView;
     private ImageView backgroundView;
-    private akl adManager;
+    private InterstitialAd interstitialAd;
 
     private ArrayList overlayItems;
 
@@ -165,8 +165,8 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_image);
 
-        // requestAd dereferences adManager, so the manager has to be created first.
-        adManager = createAdManager();
+        // requestAd dereferences interstitialAd, so the ad has to be created first.
+        interstitialAd = createInterstitialAd();
         requestAd();
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -662,17 +662,17 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
      * callback do nothing.
      */
     private void showColorPicker() {
-        abj.a(this)
-                .a(colorIndex)
-                .a(abd.a.CIRCLE)
-                .b(12)
-                .a(new abf() {
+        ColorPickerDialogBuilder.with(this)
+                .initialColor(colorIndex)
+                .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
+                .density(12)
+                .setOnColorSelectedListener(new OnColorSelectedListener() {
                     @Override
-                    public void a(int selectedColor) {
+                    public void onColorSelected(int selectedColor) {
 
                     }
                 })
-                .a("ok", new abi() {
+                .setPositiveButton("ok", new ColorPickerClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                         // A shader on the paint takes precedence over the text color, so the
@@ -696,15 +696,15 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
                         }
                     }
                 })
-                .a("cancel", new DialogInterface.OnClickListener() {
+                .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 })
-                .a(true)
-                .c(getResources().getColor(R.color.colorPrimary))
-                .a().show();
+                .showColorEdit(true)
+                .setColorEditTextColor(getResources().getColor(R.color.colorPrimary))
+                .build().show();
     }
 
 
@@ -1594,37 +1594,37 @@ public class EditImageActivity extends ft implements View.OnClickListener, SeekB
 
 
     // Initialize an interstitial ad with its ad unit id and set its ad listener
-    private akl createAdManager()
+    private InterstitialAd createInterstitialAd()
     {
-        akl manager = new akl(this);
-        manager.a(getString(R.string.interstitial_full_screen));
-        manager.a(new ake() {
+        InterstitialAd interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitial.setAdListener(new AdListener() {
             @Override
-            public void a()
+            public void onAdLoaded()
             {
             }
 
-            @Override public void b() { }
+            @Override public void onAdOpened() { }
 
             @Override
-            public void c()
+            public void onAdClosed()
             {
                 requestAd();
             }
         });
-        return manager;
+        return interstitial;
     }
 
 
     // Load a new interstitial
     private void requestAd() {
-        adManager.a(new akg.a().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     // Show an interstitial ad if one is loaded
     private void showAdIfReady() {
-        if (adManager != null && adManager.a()) {
-            adManager.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

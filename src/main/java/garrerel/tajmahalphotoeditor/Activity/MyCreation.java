@@ -17,6 +17,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.io.File;
@@ -24,7 +25,6 @@ import java.util.ArrayList;
 
 import garrerel.tajmahalphotoeditor.R;
 
-import unnamed.akg;
 import unnamed.BaseActivity;
 import unnamed.ImageListAdapter;
 import unnamed.SharedData;
@@ -136,8 +136,8 @@ public class MyCreation extends BaseActivity {
         NativeExpressAdView adview = (NativeExpressAdView) findViewById(R.id.adView);
         if (isNetworkAvailable()) {
             adview.setVisibility(View.VISIBLE);
-            akg adRequest = new akg.a().a();
-            adview.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adview.loadAd(adRequest);
         } else {
             adview.setVisibility(View.GONE);
         }

@@ -5,14 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.akg;
-
 public class NativeExpressAdView extends View {
     public NativeExpressAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads an ad for the request: the stand-in has none to load. */
-    public void a(akg request) {
+    public void loadAd(AdRequest request) {
     }
 }

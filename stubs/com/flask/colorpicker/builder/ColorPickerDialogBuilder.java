@@ -1,91 +1,99 @@
-// Stand-in for the colour-picker library's builder, written for this project.
-package unnamed;
+// Stand-in for the colour-picker library's dialog builder, written for this project.
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+
 /**
  * Builds a dialog with a grid of round colour swatches. Tapping a swatch selects it; the positive
- * button hands the selected colour to the abi.
+ * button hands the selected colour to the ColorPickerClickListener. The colour edit shows the
+ * selection as #RRGGBB, and a colour typed there becomes the selection.
  */
-public class abj {
+public class ColorPickerDialogBuilder {
 
     private static final int PER_ROW = 6;
 
     private Context context;
     private int selectedColor = Color.WHITE;
-    private abd.a swatchStyle = abd.a.CIRCLE;
+    private ColorPickerView.WHEEL_TYPE wheelType = ColorPickerView.WHEEL_TYPE.CIRCLE;
     private int colorCount = 12;
-    private abf selectionListener;
-    private String positiveText;
-    private abi positiveListener;
-    private String negativeText;
+    private OnColorSelectedListener selectionListener;
+    private CharSequence positiveText;
+    private ColorPickerClickListener positiveListener;
+    private CharSequence negativeText;
     private DialogInterface.OnClickListener negativeListener;
-    private boolean showPreview;
-    private int titleColor = Color.DKGRAY;
+    private boolean showColorEdit;
+    private int colorEditTextColor = Color.BLACK;
 
     private View[] swatches;
     private int[] palette;
-    private View preview;
+    private EditText colorEdit;
 
-    private abj(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         this.context = context;
     }
 
-    public static abj a(Context context) {
-        return new abj(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    public abj a(int initialColor) {
+    public ColorPickerDialogBuilder initialColor(int initialColor) {
         selectedColor = initialColor;
         return this;
     }
 
-    public abj a(abd.a style) {
-        swatchStyle = style;
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
+        wheelType = type;
         return this;
     }
 
-    public abj b(int count) {
-        colorCount = count;
+    /** The number of swatches. */
+    public ColorPickerDialogBuilder density(int density) {
+        colorCount = density;
         return this;
     }
 
-    public abj a(abf listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         selectionListener = listener;
         return this;
     }
 
-    public abj a(String text, abi listener) {
+    public ColorPickerDialogBuilder setPositiveButton(CharSequence text, ColorPickerClickListener listener) {
         positiveText = text;
         positiveListener = listener;
         return this;
     }
 
-    public abj a(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         negativeText = text;
         negativeListener = listener;
         return this;
     }
 
-    public abj a(boolean showPreview) {
-        this.showPreview = showPreview;
+    public ColorPickerDialogBuilder showColorEdit(boolean showColorEdit) {
+        this.showColorEdit = showColorEdit;
         return this;
     }
 
-    public abj c(int color) {
-        titleColor = color;
+    public ColorPickerDialogBuilder setColorEditTextColor(int color) {
+        colorEditTextColor = color;
         return this;
     }
 
-    public AlertDialog a() {
+    public AlertDialog build() {
         float density = context.getResources().getDisplayMetrics().density;
         // Six swatches with their margins fit a row of the narrowest dialog.
         int swatchSize = (int) (32 * density);
@@ -99,7 +107,7 @@ public class abj {
         TextView title = new TextView(context);
         title.setText("Choose colour");
         title.setTextColor(Color.WHITE);
-        title.setBackgroundColor(titleColor);
+        title.setBackgroundColor(Color.DKGRAY);
         title.setGravity(Gravity.CENTER);
         title.setPadding(padding, padding / 2, padding, padding / 2);
         root.addView(title, new LinearLayout.LayoutParams(
@@ -125,7 +133,7 @@ public class abj {
                     selectedColor = palette[index];
                     updateSwatches();
                     if (selectionListener != null) {
-                        selectionListener.a(selectedColor);
+                        selectionListener.onColorSelected(selectedColor);
                     }
                 }
             });
@@ -135,12 +143,28 @@ public class abj {
             swatches[i] = swatch;
         }
 
-        if (showPreview) {
-            preview = new View(context);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, (int) (24 * density));
-            params.topMargin = margin * 2;
-            root.addView(preview, params);
+        if (showColorEdit) {
+            colorEdit = new EditText(context);
+            colorEdit.setTextColor(colorEditTextColor);
+            colorEdit.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (s.toString().matches("#[0-9A-Fa-f]{6}") && Color.parseColor(s.toString()) != selectedColor) {
+                        selectedColor = Color.parseColor(s.toString());
+                        updateSwatches();
+                    }
+                }
+            });
+            root.addView(colorEdit, new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         updateSwatches();
 
@@ -160,20 +184,24 @@ public class abj {
         return builder.create();
     }
 
-    // Redraws every swatch, outlining the selected one, and the preview strip.
+    // Redraws every swatch, outlining the selected one, and writes the selection into the colour edit.
     private void updateSwatches() {
         int strokeWidth = (int) (3 * context.getResources().getDisplayMetrics().density);
         for (int i = 0; i < swatches.length; i++) {
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setShape(swatchStyle == abd.a.CIRCLE ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
+            drawable.setShape(wheelType == ColorPickerView.WHEEL_TYPE.CIRCLE ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
             drawable.setColor(palette[i]);
             if (palette[i] == selectedColor) {
                 drawable.setStroke(strokeWidth, Color.DKGRAY);
             }
             swatches[i].setBackground(drawable);
         }
-        if (preview != null) {
-            preview.setBackgroundColor(selectedColor);
+        if (colorEdit != null && !colorEdit.getText().toString().equalsIgnoreCase(hex(selectedColor))) {
+            colorEdit.setText(hex(selectedColor));
         }
+    }
+
+    private static String hex(int color) {
+        return String.format("#%06X", color & 0xFFFFFF);
     }
 }

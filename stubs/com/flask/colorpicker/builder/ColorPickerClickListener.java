@@ -1,8 +1,8 @@
 // Stand-in for the colour-picker library's ok listener, written for this project.
-package unnamed;
+package com.flask.colorpicker.builder;
 
 import android.content.DialogInterface;
 
-public interface abi {
+public interface ColorPickerClickListener {
     void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors);
 }
