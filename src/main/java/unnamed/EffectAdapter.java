@@ -17,10 +17,10 @@ import garrerel.tajmahalphotoeditor.R;
 public class EffectAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList items;
+    private ArrayList<EffectItem> items;
     private int selectedIndex = -1;
 
-    public EffectAdapter(Context context, ArrayList items) {
+    public EffectAdapter(Context context, ArrayList<EffectItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -57,7 +57,7 @@ public class EffectAdapter extends BaseAdapter {
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
 
-        EffectItem item = (EffectItem) items.get(position);
+        EffectItem item = items.get(position);
         imageView.setImageResource(item.getThumbResId());
 
         if (position == selectedIndex) {

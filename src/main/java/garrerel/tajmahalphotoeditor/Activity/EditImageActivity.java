@@ -116,9 +116,9 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
     private ImageView backgroundView;
     private InterstitialAd interstitialAd;
 
-    private ArrayList overlayItems;
+    private ArrayList<EffectItem> overlayItems;
 
-    private ArrayList frameItems;
+    private ArrayList<EffectItem> frameItems;
 
     DrawView drawView;
     private Bitmap originalBitmap;
@@ -184,7 +184,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
         drawView.setBitmap(bitmapStack);
         drawView.setIs_touch("true");
 
-        eraserSeekBar = (SeekBar) findViewById(R.id.eraser_seek);
+        eraserSeekBar = findViewById(R.id.eraser_seek);
         eraserSeekBar.setOnSeekBarChangeListener(this);
         eraserSeekBar.setMax(100);
         eraserSeekBar.setProgress(25);
@@ -220,21 +220,21 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
             overlayLayers[21] = findViewById(R.id.imgLay22);
 
         }
-        originalImageView = (ImageView) findViewById(R.id.iv_imag_orignal);
+        originalImageView = findViewById(R.id.iv_imag_orignal);
 
         originalImageView.setImageBitmap(originalBitmap);
         originalImageView.setOnTouchListener(new MultiTouchListener());
         originalImageView.setEnabled(true);
-        drawView = (DrawView) findViewById(R.id.drawview);
+        drawView = findViewById(R.id.drawview);
 
-        overlayButton = (ImageView) findViewById(R.id.iv_OverLay);
+        overlayButton = findViewById(R.id.iv_OverLay);
         overlayButton.setOnClickListener(this);
-        overlayTitle = (TextView) findViewById(R.id.tt_OverLay);
-        overlayEffectView = (ImageView) findViewById(R.id.iv_overlay_effect);
-        textButton = (ImageView) findViewById(R.id.iv_Text);
+        overlayTitle = findViewById(R.id.tt_OverLay);
+        overlayEffectView = findViewById(R.id.iv_overlay_effect);
+        textButton = findViewById(R.id.iv_Text);
         textButton.setOnClickListener(this);
-        textTitle = (TextView) findViewById(R.id.tt_Text);
-        canvasFrame = (FrameLayout) findViewById(R.id.frame_fl_Main);
+        textTitle = findViewById(R.id.tt_Text);
+        canvasFrame = findViewById(R.id.frame_fl_Main);
         canvasFrame.setOnClickListener(this);
         // Returning false leaves the touch unconsumed, so the frame's own click listener still
         // runs. Every touch on the frame deselects the active sticker and closes all footers.
@@ -246,36 +246,36 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
                 return false;
             }
         });
-        backgroundButton = (ImageView) findViewById(R.id.iv_Background);
+        backgroundButton = findViewById(R.id.iv_Background);
         backgroundButton.setOnClickListener(this);
-        backgroundTitle = (TextView) findViewById(R.id.tt_Background);
-        backgroundView = (ImageView) findViewById(R.id.iv_Bg);
+        backgroundTitle = findViewById(R.id.tt_Background);
+        backgroundView = findViewById(R.id.iv_Bg);
 
 
-        penButton=(ImageView)findViewById(R.id.pen_btn);
+        penButton=findViewById(R.id.pen_btn);
         penButton.setOnClickListener(this);
-        penLayout=(LinearLayout)findViewById(R.id.pen_lin);
+        penLayout=findViewById(R.id.pen_lin);
 
-        seekPen = (SeekBar) findViewById(R.id.seek_pen);
+        seekPen = findViewById(R.id.seek_pen);
         seekPen.setOnSeekBarChangeListener(this);
 
-        penSizeSeekBar = (SeekBar) findViewById(R.id.pen_seek);
+        penSizeSeekBar = findViewById(R.id.pen_seek);
         penSizeSeekBar.setOnSeekBarChangeListener(this);
         // With penMax 10, penMin 4 and penStep 1, the bar's maximum is (10 - 4) / 1 = 6.
         penSizeSeekBar.setMax((penMax - penMin) / penStep);
 
 
-        eraserButton=(ImageView)findViewById(R.id.eraser_btn);
+        eraserButton=findViewById(R.id.eraser_btn);
         eraserButton.setOnClickListener(this);
-        eraserLayout=(LinearLayout)findViewById(R.id.eraser_lin);
+        eraserLayout=findViewById(R.id.eraser_lin);
 
-        stickerButton = (ImageView) findViewById(R.id.iv_Sticker);
+        stickerButton = findViewById(R.id.iv_Sticker);
         stickerButton.setOnClickListener(this);
-        stickerFooter = (LinearLayout) findViewById(R.id.sticker_ll_Footer);
-        stickerList = (HorizontalListView) findViewById(R.id.stickergallary);
-        filterFooter = (LinearLayout) findViewById(R.id.filter_ll_Footer);
-        overlayFooter = (LinearLayout) findViewById(R.id.overlay_ll_Footer);
-        saveButton = (ImageView) findViewById(R.id.iv_save);
+        stickerFooter = findViewById(R.id.sticker_ll_Footer);
+        stickerList = findViewById(R.id.stickergallary);
+        filterFooter = findViewById(R.id.filter_ll_Footer);
+        overlayFooter = findViewById(R.id.overlay_ll_Footer);
+        saveButton = findViewById(R.id.iv_save);
         saveButton.setOnClickListener(this);
 
 
@@ -634,8 +634,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
                 // needed to get alpha in 0..255. For 0x80FF0000 the shift alone gives -128, and
                 // the mask turns it into 128.
                 int alpha = (sourceBitmap.getPixel(x, y) >> 24) & 255;
-                boolean condition = alpha > minimumAlpha;
-                if (condition) {
+                if (alpha > minimumAlpha) {
                     if (x < xMin) {
                         xMin = x;
                     }
@@ -754,7 +753,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
                 // brings itself to the front of canvasFrame.
                 int currentIndex = stickerViews.indexOf(sticker);
                 if (currentIndex != stickerViews.size() - 1) {
-                    StickerView toFront = (StickerView) stickerViews.remove(currentIndex);
+                    View toFront = stickerViews.remove(currentIndex);
                     // Adding at size() appends, so the sticker becomes the last entry.
                     stickerViews.add(stickerViews.size(), toFront);
                 }
@@ -792,8 +791,8 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
     private void showOverlayPanel() {
         hideAllFooters();
         overlayFooter.setVisibility(View.VISIBLE);
-        SeekBar opacitySeek = (SeekBar) findViewById(R.id.opacity);
-        ImageView overlayNext = (ImageView) findViewById(R.id.overlay_Next);
+        SeekBar opacitySeek = findViewById(R.id.opacity);
+        ImageView overlayNext = findViewById(R.id.overlay_Next);
         // setProgress notifies a listener only when the value changes. On the first open no
         // listener is attached yet, so the overlay alpha is untouched. On later opens the previous
         // listener is still attached and, if the bar was moved, resets the overlay alpha to 20 /
@@ -816,7 +815,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
         });
         // horizontalList and itemAdapter are shared by the overlay and background panels, and they
         // refer to whichever panel was opened last.
-        horizontalList = (HorizontalListView) findViewById(R.id.grid_Overlay);
+        horizontalList = findViewById(R.id.grid_Overlay);
         loadOverlayItems();
         itemAdapter = new EffectAdapter(EditImageActivity.this, overlayItems);
         horizontalList.setAdapter(itemAdapter);
@@ -825,7 +824,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 itemAdapter.setSelectedIndex(position);
                 itemAdapter.notifyDataSetChanged();
-                overlayEffectView.setImageResource(((EffectItem) overlayItems.get(position)).getImageResId());
+                overlayEffectView.setImageResource(overlayItems.get(position).getImageResId());
             }
         });
     }
@@ -1009,7 +1008,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
     private void showFramePanel() {
         hideAllFooters();
         filterFooter.setVisibility(View.VISIBLE);
-        horizontalList = (HorizontalListView) findViewById(R.id.grid_Frame);
+        horizontalList = findViewById(R.id.grid_Frame);
 
         loadFrameItems();
         itemAdapter = new EffectAdapter(EditImageActivity.this, frameItems);
@@ -1019,7 +1018,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 itemAdapter.setSelectedIndex(position);
                 itemAdapter.notifyDataSetChanged();
-                backgroundView.setImageResource(((EffectItem) frameItems.get(position)).getImageResId());
+                backgroundView.setImageResource(frameItems.get(position).getImageResId());
             }
         });
 
@@ -1182,7 +1181,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
                         // StickerView brings itself to the front of canvasFrame.
                         int currentIndex = stickerViews.indexOf(sticker);
                         if (currentIndex != stickerViews.size() - 1) {
-                            StickerView toFront = (StickerView) stickerViews.remove(currentIndex);
+                            View toFront = stickerViews.remove(currentIndex);
                             stickerViews.add(stickerViews.size(), toFront);
                         }
                     }
@@ -1328,29 +1327,29 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.custom_dailog);
 
-            textInput = (EditText) findViewById(R.id.ET_text);
-            editLayerLayout = (LinearLayout) findViewById(R.id.ll_Editlayer);
-            doneButton = (TextView) findViewById(R.id.ed_done);
+            textInput = findViewById(R.id.ET_text);
+            editLayerLayout = findViewById(R.id.ll_Editlayer);
+            doneButton = findViewById(R.id.ed_done);
             doneButton.setOnClickListener(this);
 
-            previewText = (TextView) findViewById(R.id.TV_Text);
+            previewText = findViewById(R.id.TV_Text);
 
-            closeButton = (ImageView) findViewById(R.id.dailog_close);
-            colorPickerButton = (ImageView) findViewById(R.id.colorpic);
+            closeButton = findViewById(R.id.dailog_close);
+            colorPickerButton = findViewById(R.id.colorpic);
             closeButton.setOnClickListener(this);
             colorPickerButton.setOnClickListener(this);
 
-            editTextButton = (ImageView) findViewById(R.id.edittxt);
+            editTextButton = findViewById(R.id.edittxt);
             editTextButton.setOnClickListener(this);
 
-            applyButton = (TextView) findViewById(R.id.btn);
-            styleRadioGroup = (RadioGroup) findViewById(R.id.rg);
-            textFrame = (FrameLayout) findViewById(R.id.FLText);
-            textSettingsLayout = (LinearLayout) findViewById(R.id.setdata);
+            applyButton = findViewById(R.id.btn);
+            styleRadioGroup = findViewById(R.id.rg);
+            textFrame = findViewById(R.id.FLText);
+            textSettingsLayout = findViewById(R.id.setdata);
 
 
             loadFonts();
-            fontSpinner = (Spinner) findViewById(R.id.spinnerFont);
+            fontSpinner = findViewById(R.id.spinnerFont);
             fontAdapter = new FontAdapter(activity, fontList, "Font");
             fontSpinner.setAdapter(fontAdapter);
 
@@ -1392,7 +1391,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
             });
 
             textCopy = previewText.getText().toString();
-            textSizeSeekBar = (SeekBar) findViewById(R.id.size);
+            textSizeSeekBar = findViewById(R.id.size);
             // The range is 0..70 in sp, and the start of 30 matches the textSize field. The
             // listener is attached after setProgress, so the preview keeps its layout size until
             // the bar is moved. Progress 0 gives a text size of 0.
@@ -1532,10 +1531,9 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
      */
     private void saveAndShare()
     {
-        View view= (View) canvasFrame;
         // The result bitmap is stored in SharedData before ShareActivity starts. The iv_save case
         // has already taken the active sticker out of edit mode and closed the footers.
-        SharedData.resultBitmap =captureView(view);
+        SharedData.resultBitmap =captureView(canvasFrame);
         if (!saveToCache(SharedData.resultBitmap)) return;
         Intent intent = new Intent(EditImageActivity.this, ShareActivity.class);
         startActivity(intent);

@@ -29,9 +29,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        startButton = (Button) findViewById(R.id.btn_start);
+        startButton = findViewById(R.id.btn_start);
         startButton.setOnClickListener(this);
-        creationButton = (Button) findViewById(R.id.btn_creation);
+        creationButton = findViewById(R.id.btn_creation);
         creationButton.setOnClickListener(this);
     }
 

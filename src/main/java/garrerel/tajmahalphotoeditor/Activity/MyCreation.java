@@ -48,8 +48,8 @@ public class MyCreation extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation);
         showAd();
-        gridView = (GridView) findViewById(R.id.gridview);
-        backButton = (ImageView) findViewById(R.id.fback);
+        gridView = findViewById(R.id.gridview);
+        backButton = findViewById(R.id.fback);
         adapter = new ImageListAdapter(this, creationPaths);
         // The adapter already holds this same list instance, so clearing and scanning after
         // constructing it still shows the fresh contents.
@@ -70,7 +70,6 @@ public class MyCreation extends BaseActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                adapter.getItemId(i);
                 selectedPosition = i;
                 Dialog imageDialog = new Dialog(MyCreation.this, android.R.style.Theme_Translucent);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -84,7 +83,7 @@ public class MyCreation extends BaseActivity {
                 imageDialog.setContentView(R.layout.activity_full_screen_view);
                 imageDialog.getWindow().setLayout(width, height);
                 imageDialog.setCanceledOnTouchOutside(true);
-                ImageView iv = (ImageView) imageDialog.findViewById(R.id.iv_image);
+                ImageView iv = imageDialog.findViewById(R.id.iv_image);
                 // Paths are plain file paths parsed as Uri; the position indexes the same list the
                 // adapter displays.
                 iv.setImageURI(Uri.parse(creationPaths.get(selectedPosition)));
@@ -103,10 +102,9 @@ public class MyCreation extends BaseActivity {
         if (files != null) {
             for (int i = files.length - 1; i >= 0; i--) {
                 String imagePath = files[i].toString();
-                File f1 = new File(imagePath);
-                Log.d("" + f1.length(), "" + f1.length());
-                if (f1.length() > 1024) {
-                    if (f1.toString().contains(".jpg") || f1.toString().contains(".png") || f1.toString().contains(".jpeg")) {
+                Log.d("" + files[i].length(), "" + files[i].length());
+                if (files[i].length() > 1024) {
+                    if (imagePath.contains(".jpg") || imagePath.contains(".png") || imagePath.contains(".jpeg")) {
                         creationPaths.add(imagePath);
                     }
                 } else {
@@ -133,7 +131,7 @@ public class MyCreation extends BaseActivity {
      * space.
      */
     private void showAd() {
-        NativeExpressAdView adview = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView adview = findViewById(R.id.adView);
         if (isNetworkAvailable()) {
             adview.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -140,26 +140,26 @@ public class ShapeSelectActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void bindViews() {
-        shapeButtonLayout = (LinearLayout) findViewById(R.id.llshape);
+        shapeButtonLayout = findViewById(R.id.llshape);
         shapeButtonLayout.setOnClickListener(this);
-        mainLayout = (LinearLayout) findViewById(R.id.LLmain);
-        optionsLayout = (LinearLayout) findViewById(R.id.ll_options);
-        scrollView = (HorizontalScrollView) findViewById(R.id.hsv_options);
-        backButton = (ImageView) findViewById(R.id.fback);
+        mainLayout = findViewById(R.id.LLmain);
+        optionsLayout = findViewById(R.id.ll_options);
+        scrollView = findViewById(R.id.hsv_options);
+        backButton = findViewById(R.id.fback);
         backButton.setOnClickListener(this);
-        shapeButton = (ImageView) findViewById(R.id.iv_shape);
+        shapeButton = findViewById(R.id.iv_shape);
         shapeButton.setOnClickListener(this);
-        shapeList = (HorizontalListView) findViewById(R.id.HL_Shape);
-        shapeEffectView = (ImageView) findViewById(R.id.iv_ShapeEffact);
-        showImage = (ImageView) findViewById(R.id.iv_showimage);
-        doneButton = (ImageView) findViewById(R.id.ic_done);
+        shapeList = findViewById(R.id.HL_Shape);
+        shapeEffectView = findViewById(R.id.iv_ShapeEffact);
+        showImage = findViewById(R.id.iv_showimage);
+        doneButton = findViewById(R.id.ic_done);
         doneButton.setOnClickListener(this);
-        shapeLayout = (FrameLayout) findViewById(R.id.FLshape);
-        imageLayout = (FrameLayout) findViewById(R.id.FLImage);
+        shapeLayout = findViewById(R.id.FLshape);
+        imageLayout = findViewById(R.id.FLImage);
         shapeList.setVisibility(View.VISIBLE);
-        modeRadioGroup = (RadioGroup) findViewById(R.id.myradiogrup);
-        photoRadio = (RadioButton) findViewById(R.id.photoradio);
-        shapeRadio = (RadioButton) findViewById(R.id.Shaperadio);
+        modeRadioGroup = findViewById(R.id.myradiogrup);
+        photoRadio = findViewById(R.id.photoradio);
+        shapeRadio = findViewById(R.id.Shaperadio);
         modeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -193,9 +193,9 @@ public class ShapeSelectActivity extends BaseActivity implements View.OnClickLis
         for (int y = 0; y < imageH; y++) {
             for (int x = 0; x < imageW; x++) {
                 if (whole.getPixel(x, y) != Color.TRANSPARENT) {
-                    if (x + 0 < left) left = x + 0;
+                    if (x < left) left = x;
                     if (imageW - x < right) right = imageW - x;
-                    if (y + 0 < top) top = y + 0;
+                    if (y < top) top = y;
                     if (imageH - y < bottom) bottom = imageH - y;
                 }
             }
@@ -276,8 +276,7 @@ public class ShapeSelectActivity extends BaseActivity implements View.OnClickLis
 
         // Bounds are inclusive, hence the +1. For example, smallX 10 and largeX 19 give a width of
         // 10.
-        Bitmap dstBmp = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX + 1, largeY - smallY + 1);
-        return dstBmp;
+        return Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX + 1, largeY - smallY + 1);
     }
 
     /**

@@ -25,9 +25,9 @@ public class ShareActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        resultImage = (ImageView) findViewById(R.id.iv_result);
+        resultImage = findViewById(R.id.iv_result);
         resultImage.setImageBitmap(SharedData.resultBitmap);
-        shareButton = (Button) findViewById(R.id.btn_share);
+        shareButton = findViewById(R.id.btn_share);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
