@@ -91,7 +91,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
      */
     int textSize = 30;
 
-    private int colorIndex = -1;
+    private int initialColor = -1;
     private Random random = new Random();
     /**
      * Null until the first sticker is added.
@@ -104,10 +104,10 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
      * The size, 22, must match the imgLay1..imgLay22 ids filled in bindViews and highlighted in
      * onClick.
      */
-    private View[] overlayLayers = new View[22];
+    private View[] frameLayers = new View[22];
     private TextView textTitle, overlayTitle, backgroundTitle;
     private ImageView overlayButton, textButton, backgroundButton;
-    private LinearLayout filterFooter, overlayFooter;
+    private LinearLayout backgroundFooter, overlayFooter;
     private HorizontalListView horizontalList;
 
     private View[] toolbarViews = new View[5];
@@ -118,7 +118,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
 
     private ArrayList<EffectItem> overlayItems;
 
-    private ArrayList<EffectItem> frameItems;
+    private ArrayList<EffectItem> backgroundItems;
 
     DrawView drawView;
     private Bitmap originalBitmap;
@@ -132,7 +132,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
      */
     ArrayList<Bitmap> bitmapStack = new ArrayList<Bitmap>();
 
-    private SeekBar seekPen;
+    private SeekBar penOpacitySeekBar;
 
     private SeekBar penSizeSeekBar;
 
@@ -143,7 +143,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
     int penStep = 1;
     int penBase = 0;     //sizeSize = max-progress/step
 
-    DeselectListener touchListener = new DeselectListener() {
+    DeselectListener deselectListener = new DeselectListener() {
         @Override
         public void onDeselect() {
             // Only activeSticker needs clearing, because setActiveSticker has already taken any
@@ -196,28 +196,28 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
     {
 
         {
-            overlayLayers[0] = findViewById(R.id.imgLay1);
-            overlayLayers[1] = findViewById(R.id.imgLay2);
-            overlayLayers[2] = findViewById(R.id.imgLay3);
-            overlayLayers[3] = findViewById(R.id.imgLay4);
-            overlayLayers[4] = findViewById(R.id.imgLay5);
-            overlayLayers[5] = findViewById(R.id.imgLay6);
-            overlayLayers[6] = findViewById(R.id.imgLay7);
-            overlayLayers[7] = findViewById(R.id.imgLay8);
-            overlayLayers[8] = findViewById(R.id.imgLay9);
-            overlayLayers[9] = findViewById(R.id.imgLay10);
-            overlayLayers[10] = findViewById(R.id.imgLay11);
-            overlayLayers[11] = findViewById(R.id.imgLay12);
-            overlayLayers[12] = findViewById(R.id.imgLay13);
-            overlayLayers[13] = findViewById(R.id.imgLay14);
-            overlayLayers[14] = findViewById(R.id.imgLay15);
-            overlayLayers[15] = findViewById(R.id.imgLay16);
-            overlayLayers[16] = findViewById(R.id.imgLay17);
-            overlayLayers[17] = findViewById(R.id.imgLay18);
-            overlayLayers[18] = findViewById(R.id.imgLay19);
-            overlayLayers[19] = findViewById(R.id.imgLay20);
-            overlayLayers[20] = findViewById(R.id.imgLay21);
-            overlayLayers[21] = findViewById(R.id.imgLay22);
+            frameLayers[0] = findViewById(R.id.imgLay1);
+            frameLayers[1] = findViewById(R.id.imgLay2);
+            frameLayers[2] = findViewById(R.id.imgLay3);
+            frameLayers[3] = findViewById(R.id.imgLay4);
+            frameLayers[4] = findViewById(R.id.imgLay5);
+            frameLayers[5] = findViewById(R.id.imgLay6);
+            frameLayers[6] = findViewById(R.id.imgLay7);
+            frameLayers[7] = findViewById(R.id.imgLay8);
+            frameLayers[8] = findViewById(R.id.imgLay9);
+            frameLayers[9] = findViewById(R.id.imgLay10);
+            frameLayers[10] = findViewById(R.id.imgLay11);
+            frameLayers[11] = findViewById(R.id.imgLay12);
+            frameLayers[12] = findViewById(R.id.imgLay13);
+            frameLayers[13] = findViewById(R.id.imgLay14);
+            frameLayers[14] = findViewById(R.id.imgLay15);
+            frameLayers[15] = findViewById(R.id.imgLay16);
+            frameLayers[16] = findViewById(R.id.imgLay17);
+            frameLayers[17] = findViewById(R.id.imgLay18);
+            frameLayers[18] = findViewById(R.id.imgLay19);
+            frameLayers[19] = findViewById(R.id.imgLay20);
+            frameLayers[20] = findViewById(R.id.imgLay21);
+            frameLayers[21] = findViewById(R.id.imgLay22);
 
         }
         originalImageView = findViewById(R.id.iv_imag_orignal);
@@ -241,7 +241,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
         canvasFrame.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                touchListener.onDeselect();
+                deselectListener.onDeselect();
                 hideAllFooters();
                 return false;
             }
@@ -256,8 +256,8 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
         penButton.setOnClickListener(this);
         penLayout=findViewById(R.id.pen_lin);
 
-        seekPen = findViewById(R.id.seek_pen);
-        seekPen.setOnSeekBarChangeListener(this);
+        penOpacitySeekBar = findViewById(R.id.seek_pen);
+        penOpacitySeekBar.setOnSeekBarChangeListener(this);
 
         penSizeSeekBar = findViewById(R.id.pen_seek);
         penSizeSeekBar.setOnSeekBarChangeListener(this);
@@ -273,7 +273,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
         stickerButton.setOnClickListener(this);
         stickerFooter = findViewById(R.id.sticker_ll_Footer);
         stickerList = findViewById(R.id.stickergallary);
-        filterFooter = findViewById(R.id.filter_ll_Footer);
+        backgroundFooter = findViewById(R.id.filter_ll_Footer);
         overlayFooter = findViewById(R.id.overlay_ll_Footer);
         saveButton = findViewById(R.id.iv_save);
         saveButton.setOnClickListener(this);
@@ -454,13 +454,13 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
                 originalImageView.setEnabled(true);
                 drawView.setIs_touch("true");
                 hideAllFooters();
-                showFramePanel();
+                showBackgroundPanel();
                 break;
 
 
 
             case R.id.iv_Sticker:
-                touchListener.onDeselect();
+                deselectListener.onDeselect();
                 hideAllFooters();
                 // The footer is made visible here; showStickerPanel only fills the list.
                 stickerFooter.setVisibility(View.VISIBLE);
@@ -471,7 +471,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
                 originalImageView.setEnabled(true);
                 drawView.setIs_touch("true");
                 hideAllFooters();
-                touchListener.onDeselect();
+                deselectListener.onDeselect();
                 // A new dialog is built on every tap, so the text settings start from the layout
                 // defaults each time.
                 textDialog = new TextEditDialog(this);
@@ -487,7 +487,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
 
             case R.id.iv_save:
 
-                touchListener.onDeselect();
+                deselectListener.onDeselect();
                 hideAllFooters();
                 saveAndShare();
                 break;
@@ -520,7 +520,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
                     eraserLayout.setVisibility(View.GONE);
                 }
 
-                touchListener.onDeselect();
+                deselectListener.onDeselect();
                 break;
 
             case R.id.pen_btn:
@@ -547,7 +547,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
                     drawView.setVisibility(View.INVISIBLE);
                 }
 
-                touchListener.onDeselect();
+                deselectListener.onDeselect();
                 break;
 
 
@@ -662,7 +662,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
      */
     private void showColorPicker() {
         ColorPickerDialogBuilder.with(this)
-                .initialColor(colorIndex)
+                .initialColor(initialColor)
                 .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
                 .density(12)
                 .setOnColorSelectedListener(new OnColorSelectedListener() {
@@ -1005,20 +1005,20 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
     }
 
 
-    private void showFramePanel() {
+    private void showBackgroundPanel() {
         hideAllFooters();
-        filterFooter.setVisibility(View.VISIBLE);
+        backgroundFooter.setVisibility(View.VISIBLE);
         horizontalList = findViewById(R.id.grid_Frame);
 
-        loadFrameItems();
-        itemAdapter = new EffectAdapter(EditImageActivity.this, frameItems);
+        loadBackgroundItems();
+        itemAdapter = new EffectAdapter(EditImageActivity.this, backgroundItems);
         horizontalList.setAdapter(itemAdapter);
         horizontalList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 itemAdapter.setSelectedIndex(position);
                 itemAdapter.notifyDataSetChanged();
-                backgroundView.setImageResource(frameItems.get(position).getImageResId());
+                backgroundView.setImageResource(backgroundItems.get(position).getImageResId());
             }
         });
 
@@ -1026,84 +1026,84 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
 
     }
 
-    private void loadFrameItems() {
+    private void loadBackgroundItems() {
 
 
 //------------------------------------Background---------------------------------//
-        frameItems = new ArrayList<>();
+        backgroundItems = new ArrayList<>();
         // Click positions in the background panel index this list directly, in the order added.
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj1,
                 R.drawable.taj1));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj2,
                 R.drawable.taj2));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj3,
                 R.drawable.taj3));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj4,
                 R.drawable.taj4));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj5,
                 R.drawable.taj5));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj6,
                 R.drawable.taj6));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj7,
                 R.drawable.taj7));
 
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj8,
                 R.drawable.taj8));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj9,
                 R.drawable.taj9));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj10,
                 R.drawable.taj10));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj11,
                 R.drawable.taj11));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj12,
                 R.drawable.taj12));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj13,
                 R.drawable.taj13));
 
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj14,
                 R.drawable.taj14));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj15,
                 R.drawable.taj15));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj16,
                 R.drawable.taj16));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj17,
                 R.drawable.taj17));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj18,
                 R.drawable.taj18));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj19,
                 R.drawable.taj19));
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj20,
                 R.drawable.taj20));
 
 
 
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj21,
                 R.drawable.taj21));
 
 
 
-        frameItems.add(new EffectItem(
+        backgroundItems.add(new EffectItem(
                 R.drawable.t_taj22,
                 R.drawable.taj22));
 
@@ -1117,17 +1117,17 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
      */
     public void highlightLayer(int id) {
 
-        for (int i=0;i<(overlayLayers.length);i++)
+        for (int i=0;i<(frameLayers.length);i++)
         {
             // Relies on all 22 entries having been found in bindViews; a null entry throws here.
             // An id that matches none of them clears every border.
-            if(overlayLayers[i].getId()==id)
+            if(frameLayers[i].getId()==id)
             {
-                overlayLayers[i].setBackground(getResources().getDrawable(R.drawable.image_border));
+                frameLayers[i].setBackground(getResources().getDrawable(R.drawable.image_border));
             }
             else
             {
-                overlayLayers[i].setBackgroundColor(getResources().getColor(R.color.trans));
+                frameLayers[i].setBackgroundColor(getResources().getColor(R.color.trans));
             }
         }
 
@@ -1140,7 +1140,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
         penLayout.setVisibility(View.GONE);
         eraserLayout.setVisibility(View.GONE);
         stickerFooter.setVisibility(View.GONE);
-        filterFooter.setVisibility(View.GONE);
+        backgroundFooter.setVisibility(View.GONE);
 
         overlayFooter.setVisibility(View.GONE);
     }
@@ -1534,7 +1534,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
         // The result bitmap is stored in SharedData before ShareActivity starts. The iv_save case
         // has already taken the active sticker out of edit mode and closed the footers.
         SharedData.resultBitmap =captureView(canvasFrame);
-        if (!saveToCache(SharedData.resultBitmap)) return;
+        if (!saveImage(SharedData.resultBitmap)) return;
         Intent intent = new Intent(EditImageActivity.this, ShareActivity.class);
         startActivity(intent);
         // Runs after startActivity, and shows an ad only if one has finished loading.
@@ -1545,7 +1545,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener,
      * records its path in SharedData.savedImagePath. Returns false, after a toast, when nothing was
      * written.
      */
-    private boolean saveToCache(Bitmap imageToSave)
+    private boolean saveImage(Bitmap imageToSave)
     {
         Log.v("TAG", "saveImageInCache is called");
         File root = Environment.getExternalStorageDirectory();

@@ -45,7 +45,7 @@ public class ShapeSelectActivity extends BaseActivity implements View.OnClickLis
     private HorizontalListView shapeList;
     public static Bitmap sourceBitmap;
     private Boolean shapeListVisible = true;
-    private ImageView shapeEffectView, showImage, shapeButton, doneButton, backButton;
+    private ImageView shapeEffectView, photoView, shapeButton, doneButton, backButton;
     private FrameLayout shapeLayout, imageLayout;
     private Boolean isReady = true;
     private ShapeListAdapter shapeAdapter;
@@ -66,7 +66,7 @@ public class ShapeSelectActivity extends BaseActivity implements View.OnClickLis
         bindViews();
         // Holds the same Bitmap reference as SharedData.pickedBitmap, not a copy.
         sourceBitmap = SharedData.pickedBitmap;
-        showImage.setImageBitmap(sourceBitmap);
+        photoView.setImageBitmap(sourceBitmap);
         setupShapeList();
         // Semi-transparent so the photo stays visible while positioning; applyShapeAndOpenEditor
         // sets it back to 1.0 before capture.
@@ -151,7 +151,7 @@ public class ShapeSelectActivity extends BaseActivity implements View.OnClickLis
         shapeButton.setOnClickListener(this);
         shapeList = findViewById(R.id.HL_Shape);
         shapeEffectView = findViewById(R.id.iv_ShapeEffact);
-        showImage = findViewById(R.id.iv_showimage);
+        photoView = findViewById(R.id.iv_showimage);
         doneButton = findViewById(R.id.ic_done);
         doneButton.setOnClickListener(this);
         shapeLayout = findViewById(R.id.FLshape);
@@ -167,9 +167,9 @@ public class ShapeSelectActivity extends BaseActivity implements View.OnClickLis
                 // or the shape, never both.
                 if (i == R.id.photoradio) {
                     shapeEffectView.setOnTouchListener(null);
-                    showImage.setOnTouchListener(new ShapeTouchListener());
+                    photoView.setOnTouchListener(new ShapeTouchListener());
                 } else if (i == R.id.Shaperadio) {
-                    showImage.setOnTouchListener(null);
+                    photoView.setOnTouchListener(null);
                     shapeEffectView.setOnTouchListener(new ShapeTouchListener());
                 }
             }
