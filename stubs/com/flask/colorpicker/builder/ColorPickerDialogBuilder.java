@@ -6,11 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +17,7 @@ import com.flask.colorpicker.OnColorSelectedListener;
 /**
  * Builds a dialog with a grid of round colour swatches. Tapping a swatch selects it; the positive
  * button hands the selected colour to the ColorPickerClickListener. The colour edit shows the
- * selection as #RRGGBB, and a colour typed there becomes the selection.
+ * selection as #RRGGBB.
  */
 public class ColorPickerDialogBuilder {
 
@@ -40,7 +37,7 @@ public class ColorPickerDialogBuilder {
 
     private View[] swatches;
     private int[] palette;
-    private EditText colorEdit;
+    private TextView colorEdit;
 
     private ColorPickerDialogBuilder(Context context) {
         this.context = context;
@@ -144,25 +141,8 @@ public class ColorPickerDialogBuilder {
         }
 
         if (showColorEdit) {
-            colorEdit = new EditText(context);
+            colorEdit = new TextView(context);
             colorEdit.setTextColor(colorEditTextColor);
-            colorEdit.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (s.toString().matches("#[0-9A-Fa-f]{6}") && Color.parseColor(s.toString()) != selectedColor) {
-                        selectedColor = Color.parseColor(s.toString());
-                        updateSwatches();
-                    }
-                }
-            });
             root.addView(colorEdit, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
@@ -196,12 +176,8 @@ public class ColorPickerDialogBuilder {
             }
             swatches[i].setBackground(drawable);
         }
-        if (colorEdit != null && !colorEdit.getText().toString().equalsIgnoreCase(hex(selectedColor))) {
-            colorEdit.setText(hex(selectedColor));
+        if (colorEdit != null) {
+            colorEdit.setText(String.format("#%06X", selectedColor & 0xFFFFFF));
         }
-    }
-
-    private static String hex(int color) {
-        return String.format("#%06X", color & 0xFFFFFF);
     }
 }
